@@ -33,10 +33,10 @@ public class CustomWebChromeClient extends WebChromeClient {
                 wrapper.onShowFileChooser(webView, filePathCallback, fileChooserParams);
             }
         } catch (ActivityNotFoundException e) {
-
+            filePathCallback.onReceiveValue(null);
         }
         // Returning true claims the chooser, so the wrapper owns filePathCallback;
-        // ActivityNotFoundException from it is ignored.
+        // on ActivityNotFoundException from it the request is cancelled here instead.
         return true;
     }
 

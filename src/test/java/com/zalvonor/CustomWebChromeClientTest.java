@@ -14,6 +14,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 public class CustomWebChromeClientTest {
 
     private final WebView webView = new WebView(Robolectric.buildActivity(Activity.class).setup().get());
-    private final ValueCallback<Uri[]> filePathCallback = uris -> { };
+    private final List<Uri[]> chooserResults = new ArrayList<>();
+    private final ValueCallback<Uri[]> filePathCallback = chooserResults::add;
     private final WebChromeClient.FileChooserParams params = new WebChromeClient.FileChooserParams() {
         @Override public int getMode() { return MODE_OPEN; }
         @Override public String[] getAcceptTypes() { return null; }
@@ -68,6 +70,7 @@ public class CustomWebChromeClientTest {
     public void eventsReachTheWrapperUnchanged() {
         fireEvents(wrapper);
         assertEquals(Arrays.asList(42, webView, filePathCallback, params, webView, true, false, resultMsg, request), calls);
+        assertTrue(chooserResults.isEmpty());
     }
 
     @Test
@@ -75,6 +78,7 @@ public class CustomWebChromeClientTest {
         noChooser = true;
         assertTrue(new CustomWebChromeClient(wrapper).onShowFileChooser(webView, filePathCallback, params));
         assertEquals(3, calls.size());
+        assertEquals(Collections.singletonList(null), chooserResults);
     }
 
     @Test
